@@ -1,0 +1,7 @@
+package obvatia.bl;
+
+/**
+ * A business object that holds an image.
+ */
+public interface ABSImage {
+}

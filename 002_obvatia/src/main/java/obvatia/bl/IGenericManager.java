@@ -1,0 +1,7 @@
+package obvatia.bl;
+
+/**
+ * A manager of the application server.
+ */
+public interface IGenericManager {
+}

@@ -1,0 +1,27 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A customer.
+ */
+public class Customer extends PersistentObject {
+
+	private long number;
+
+	public Customer() {
+		this(-1);
+	}
+
+	public Customer(long id) {
+		super(id);
+	}
+
+	public long getNumber() {
+		return number;
+	}
+
+	public void setNumber(long number) {
+		this.number = number;
+	}
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.customer;
+
+/**
+ * A sales price of a general price list.
+ */
+public class GeneralSalesPrice extends GenericPrice {
+}

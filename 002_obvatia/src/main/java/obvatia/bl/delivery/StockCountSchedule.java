@@ -1,0 +1,9 @@
+package obvatia.bl.delivery;
+
+import java.io.Serializable;
+
+/**
+ * A schedule of stock counts.
+ */
+public class StockCountSchedule implements Serializable {
+}

@@ -1,0 +1,6 @@
+package obvatia.bl.ldap;
+
+import obvatia.bl.PersistentObject;
+
+public class LDAPSettings extends PersistentObject {
+}

@@ -1,0 +1,9 @@
+package obvatia.bl.product;
+
+import java.io.Serializable;
+
+/**
+ * A washing process.
+ */
+public class WashingProcess implements Serializable {
+}

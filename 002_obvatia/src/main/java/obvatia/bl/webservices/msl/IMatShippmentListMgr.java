@@ -1,0 +1,4 @@
+package obvatia.bl.webservices.msl;
+
+public interface IMatShippmentListMgr {
+}

@@ -1,0 +1,4 @@
+package obvatia.bl.webservices.wof;
+
+public interface IWorkOrderFulfillmentMgr {
+}

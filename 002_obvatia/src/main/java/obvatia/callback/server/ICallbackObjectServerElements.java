@@ -1,0 +1,7 @@
+package obvatia.callback.server;
+
+/**
+ * The server side elements of the callback objects.
+ */
+public interface ICallbackObjectServerElements {
+}

@@ -1,0 +1,9 @@
+package obvatia.dto;
+
+import java.io.Serializable;
+
+/**
+ * A business unit.
+ */
+public class BusinessUnitDTO implements Serializable {
+}

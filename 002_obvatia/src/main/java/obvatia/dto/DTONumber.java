@@ -1,0 +1,9 @@
+package obvatia.dto;
+
+import java.io.Serializable;
+
+/**
+ * A number.
+ */
+public class DTONumber implements Serializable {
+}

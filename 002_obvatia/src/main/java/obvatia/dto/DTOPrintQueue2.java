@@ -1,0 +1,9 @@
+package obvatia.dto;
+
+import java.io.Serializable;
+
+/**
+ * A print queue.
+ */
+public class DTOPrintQueue2 implements Serializable {
+}

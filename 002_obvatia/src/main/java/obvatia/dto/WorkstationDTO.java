@@ -1,0 +1,9 @@
+package obvatia.dto;
+
+import java.io.Serializable;
+
+/**
+ * A workstation.
+ */
+public class WorkstationDTO implements Serializable {
+}

@@ -1,0 +1,9 @@
+package obvatia.dto.garment;
+
+import java.io.Serializable;
+
+/**
+ * A wearer, small.
+ */
+public class DTOWearerSmall implements Serializable {
+}

@@ -1,0 +1,7 @@
+package obvatia.proxy;
+
+/**
+ * The user interface of the application server.
+ */
+public interface IServerUI {
+}
