@@ -123,7 +123,7 @@ public class DeliverySchemeProceduresUtil {
 			lastDelWeek = wb;
 			
 			//add the delivery week in the experimental array
-			delWeeks.add(new Integer(lastDelWeek));
+			delWeeks.add(0, new Integer(lastDelWeek));
 		}
 	
 		//add the delivery week in the experimental array
