@@ -9,6 +9,8 @@ public class CallbackObject implements Serializable {
 
 	private String identifier;
 	private boolean reconnected;
+	private boolean resumableProcessingMethod;
+	private boolean reStartedOnAnotherApplicationServer;
 
 	public CallbackObject(String identifier) {
 		this.identifier = identifier;
@@ -24,5 +26,27 @@ public class CallbackObject implements Serializable {
 
 	public void setReconnected(boolean reconnected) {
 		this.reconnected = reconnected;
+	}
+
+	/**
+	 * @return whether the process goes on where it was after a reconnect, rather than being run again
+	 */
+	public boolean isResumableProcessingMethod() {
+		return resumableProcessingMethod;
+	}
+
+	public void setResumableProcessingMethod(boolean resumableProcessingMethod) {
+		this.resumableProcessingMethod = resumableProcessingMethod;
+	}
+
+	/**
+	 * @return whether the process was started again on another application server
+	 */
+	public boolean isReStartedOnAnotherApplicationServer() {
+		return reStartedOnAnotherApplicationServer;
+	}
+
+	public void setReStartedOnAnotherApplicationServer(boolean reStartedOnAnotherApplicationServer) {
+		this.reStartedOnAnotherApplicationServer = reStartedOnAnotherApplicationServer;
 	}
 }

@@ -127,6 +127,13 @@ public class WebClientProxyAppServer extends AbstractWebClientProxyAppServer {
 		return getProxy(IPrintingApiMgr.class);
 	}
 
+	/**
+	 * Returns the manager of a REST API.
+	 */
+	public Object getRestApiMgr(Class<?> restApiMgrClass) {
+		return getProxy(restApiMgrClass);
+	}
+
 	public IConfigurationMgr getConfigurationMgr() {
 		return getProxy(IConfigurationMgr.class);
 	}

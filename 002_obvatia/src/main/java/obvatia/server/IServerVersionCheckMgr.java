@@ -1,4 +1,8 @@
 package obvatia.server;
 
+import obvatia.bl.VersionDto;
+
 public interface IServerVersionCheckMgr {
+
+	VersionDto getServerVersion();
 }

@@ -26,4 +26,36 @@ public class ABSStringUtils {
 	public static boolean isValidEmail(String email) {
 		return email != null && EMAIL_PATTERN.matcher(email).matches();
 	}
+
+	/**
+	 * The name of the application server domain the web module is deployed in (the last
+	 * folder of its instance root), or null outside such a domain.
+	 */
+	public static String getWebSeverDomainName() {
+		String instanceRoot = System.getProperty("com.sun.aas.instanceRoot");
+		return instanceRoot == null ? null : new java.io.File(instanceRoot).getName();
+	}
+
+	/**
+	 * @return the locale of a language code ("EN", "nl")
+	 */
+	public static java.util.Locale getLocale(String language) {
+		return new java.util.Locale(language);
+	}
+
+	/**
+	 * The calling thread's stack, its frames from index "from" up to "to" (excluded) with the
+	 * caller at index 0; -1 takes the frames from the first, or up to the last.
+	 */
+	public static String getPrintStackTrace(int from, int to) {
+		StackTraceElement[] frames = Thread.currentThread().getStackTrace();
+		// frames 0 and 1 are getStackTrace and this method
+		int first = 2 + Math.max(from, 0);
+		int last = to < 0 ? frames.length : Math.min(frames.length, 2 + to);
+		StringBuilder trace = new StringBuilder();
+		for (int i = first; i < last; i++) {
+			trace.append("\tat ").append(frames[i]).append('\n');
+		}
+		return trace.toString();
+	}
 }

@@ -8,6 +8,8 @@ import obvatia.proxy.RemoteInvocation;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class ABSSystemUtils {
 
@@ -58,5 +60,28 @@ public class ABSSystemUtils {
 	 */
 	public static boolean isResumableProcessingMethod(RemoteInvocation invocation) {
 		return ICallbackManager.class.equals(invocation.getTargetInterface());
+	}
+
+	/**
+	 * Ends the process whose log the progress panel shows.
+	 */
+	public static void endProcessLog(JGenerationProgress progress) {
+		progress.endProcess();
+	}
+
+	/**
+	 * Shuts the executor service down: the tasks it runs may end within the timeout, then
+	 * they are interrupted.
+	 */
+	public static void shutdownAndAwaitTerminationExecutorService(ExecutorService executorService, long timeoutMillis) {
+		executorService.shutdown();
+		try {
+			if (!executorService.awaitTermination(timeoutMillis, TimeUnit.MILLISECONDS)) {
+				executorService.shutdownNow();
+			}
+		} catch (InterruptedException e) {
+			executorService.shutdownNow();
+			Thread.currentThread().interrupt();
+		}
 	}
 }

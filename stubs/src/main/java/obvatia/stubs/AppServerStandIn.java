@@ -5,6 +5,7 @@
  */
 package obvatia.stubs;
 
+import obvatia.bl.VersionDto;
 import obvatia.bl.applicationaccess.SysUserProfile;
 import obvatia.bl.applicationaccess.SystemSettingMin;
 import obvatia.bl.applicationaccess.Workstation;
@@ -22,8 +23,10 @@ import obvatia.proxy.RemoteInvocationResult;
 import obvatia.util.ABSCripto;
 
 import java.io.FileInputStream;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PrintWriter;
 import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -172,14 +175,37 @@ public class AppServerStandIn implements IRemoteBridge {
 		setHandler("IDatabaseSettingsCache.getReferenceWeek", (args, session) -> Integer.valueOf(data.getProperty("referenceWeek")));
 		setHandler("IDatabaseSettingsCache.getReferenceYear", (args, session) -> Integer.valueOf(data.getProperty("referenceYear")));
 		setHandler("IDatabaseSettingsCache.getCustomerLocale", (args, session) -> customerLocale());
+		setHandler("IServerVersionCheckMgr.getServerVersion", (args, session) -> serverVersion());
 		setHandler("IAuthenticationMgr.login", (args, session) -> login((String) args[0], (String) args[1]));
 		setHandler("IAuthenticationMgr.logout", (args, session) -> sessions.remove((String) args[0]));
 		setHandler("IAuthenticationMgr.getWorkstationByNumber", (args, session) -> workstation((String) args[0]));
 		setHandler("IAppServerCache.getAllSysUsersInfo", (args, session) -> sysUsersInfo());
 		setHandler("IHelperMgr.updateUserSession", (args, session) -> updateUserSession(session, (UserSession) args[0]));
 		setHandler("ISystemSettingsAndModulesMgr.getSystemSettingsListFromDB", (args, session) -> systemSettings());
+		setHandler("IScanApiMgr.logRequest", (args, session) -> logRequest(args));
 		// No module is licensed: the licence of the real server cannot be had
 		setHandler("ISystemSettingsAndModulesMgr.retrieveModuleLists", (args, session) -> new HashMap<String, Map<String, String>>());
+	}
+
+	/**
+	 * Appends the REST request to the request log, one line each.
+	 */
+	private Object logRequest(Object[] args) throws IOException {
+		StringBuilder line = new StringBuilder();
+		for (Object arg : args) {
+			line.append(line.length() == 0 ? "" : "\t").append(arg);
+		}
+		synchronized (this) {
+			try (PrintWriter out = new PrintWriter(new FileWriter(data.getProperty("requestLog"), true))) {
+				out.println(line);
+			}
+		}
+		return null;
+	}
+
+	private VersionDto serverVersion() {
+		String[] parts = (data.getProperty("serverVersion") + "...").split("\\.", -1);
+		return VersionDto.createVersionObject(parts[0], parts[1], parts[2], parts[3], null);
 	}
 
 	private Locale customerLocale() {

@@ -4,11 +4,14 @@ import obvatia.util.AbsSnmpAgentType;
 
 import java.io.IOException;
 
-import org.apache.log4j.Logger;
+import org.snmp4j.MessageDispatcher;
+import org.snmp4j.MessageDispatcherImpl;
 import org.snmp4j.TransportMapping;
-import org.snmp4j.agent.BaseAgent;
-import org.snmp4j.agent.CommandProcessor;
+import org.snmp4j.agent.AgentConfigManager;
+import org.snmp4j.agent.AgentState;
+import org.snmp4j.agent.DefaultMOServer;
 import org.snmp4j.agent.DuplicateRegistrationException;
+import org.snmp4j.agent.MOServer;
 import org.snmp4j.agent.mo.snmp.SnmpCommunityMIB;
 import org.snmp4j.agent.mo.snmp.SnmpNotificationMIB;
 import org.snmp4j.agent.mo.snmp.SnmpTargetMIB;
@@ -16,11 +19,11 @@ import org.snmp4j.agent.mo.snmp.StorageType;
 import org.snmp4j.agent.mo.snmp.TransportDomains;
 import org.snmp4j.agent.mo.snmp.VacmMIB;
 import org.snmp4j.agent.security.MutableVACM;
+import org.snmp4j.cfg.EngineBootsProvider;
 import org.snmp4j.mp.MPv3;
 import org.snmp4j.mp.MessageProcessingModel;
 import org.snmp4j.security.SecurityLevel;
 import org.snmp4j.security.SecurityModel;
-import org.snmp4j.security.USM;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.TcpAddress;
@@ -33,9 +36,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
  * The SNMP agent of a web module: it answers SNMPv1/v2c requests of the community on NMSADDRESS with the
  * ABS MIB and sends the state changes as traps to TARGETADDRESS, as SnmpAgentSettings says.
  */
-public class AbsSnmpAgent extends BaseAgent {
-
-	private static final Logger log = Logger.getLogger(AbsSnmpAgent.class);
+public class AbsSnmpAgent {
 
 	/** SnmpAgentSettings' transport protocol for TCP (otherwise UDP) */
 	private static final int TCP = 2;
@@ -51,18 +52,44 @@ public class AbsSnmpAgent extends BaseAgent {
 
 	private final Modules modules = new Modules();
 
-	public AbsSnmpAgent() {
-		super(null, null, new CommandProcessor(new OctetString(MPv3.createLocalEngineID())));
-	}
+	private AgentConfigManager agent;
 
 	/**
 	 * Starts the agent with the current SnmpAgentSettings.
 	 * @throws IOException when the agent cannot listen on NMSADDRESS
+	 * @throws DuplicateRegistrationException when the ABS MIB cannot be registered
 	 */
-	public void start() throws IOException {
-		init();
-		finishInit();
-		run();
+	public void start() throws IOException, DuplicateRegistrationException {
+		SnmpAgentSettings settings = SnmpAgentSettings.getInstance();
+		boolean tcp = settings.getTransportProtocol() == TCP;
+		TransportMapping<?> transportMapping;
+		if (tcp) {
+			transportMapping = new DefaultTcpTransportMapping(new TcpAddress(settings.getNmsAddressAndPort()));
+		} else {
+			transportMapping = new DefaultUdpTransportMapping(new UdpAddress(settings.getNmsAddressAndPort()));
+		}
+		MessageDispatcher dispatcher = new MessageDispatcherImpl();
+		dispatcher.addTransportMapping(transportMapping);
+		MOServer server = new DefaultMOServer();
+		agent = new AgentConfigManager(new OctetString(MPv3.createLocalEngineID()), dispatcher, null, new MOServer[] { server }, null, null, null,
+				new EngineBoots());
+		agent.initialize();
+		modules.registerMOs(server, null);
+		addCommunity(agent.getSnmpCommunityMIB(), settings);
+		addViews(agent.getVacmMIB());
+		addNotificationTarget(agent.getSnmpTargetMIB(), agent.getSnmpNotificationMIB(), settings, tcp);
+		agent.run();
+		if (agent.getState() != AgentState.STATE_RUNNING) {
+			agent.shutdown();
+			throw new IOException("The SNMP agent cannot listen on " + settings.getNmsAddressAndPort());
+		}
+	}
+
+	/**
+	 * Stops the agent, which frees its port.
+	 */
+	public void stop() {
+		agent.shutdown();
 	}
 
 	public void setWebClientXInfo(boolean sendTrap, int state, String name, int memoryInUse, int selfTestStatus, int maxHeapMemory, int maxPermGenMemory, int permGenMemory, int cpuUsage) {
@@ -113,53 +140,35 @@ public class AbsSnmpAgent extends BaseAgent {
 	private void setInfo(AbsSnmpAgentType type, SNMPValuesDTO values) {
 		AbsMib absMib = modules.getAbsMib();
 		absMib.setValues(type, values);
-		if (values.isSendTrap() && agentState == STATE_RUNNING) {
-			notificationOriginator.notify(new OctetString(), absMib.getNotificationOid(type), absMib.getNotificationVariables(type));
+		if (values.isSendTrap() && agent != null && agent.getState() == AgentState.STATE_RUNNING) {
+			agent.getNotificationOriginator().notify(new OctetString(), absMib.getNotificationOid(type), absMib.getNotificationVariables(type));
 		}
 	}
 
-	@Override
-	protected void initTransportMappings() throws IOException {
-		SnmpAgentSettings settings = SnmpAgentSettings.getInstance();
-		if (settings.getTransportProtocol() == TCP) {
-			transportMappings = new TransportMapping[] { new DefaultTcpTransportMapping(new TcpAddress(settings.getNmsAddressAndPort())) };
-		} else {
-			transportMappings = new TransportMapping[] { new DefaultUdpTransportMapping(new UdpAddress(settings.getNmsAddressAndPort())) };
-		}
+	private void addCommunity(SnmpCommunityMIB communityMIB, SnmpAgentSettings settings) {
+		communityMIB.addSnmpCommunityEntry(SECURITY_NAME, new OctetString(settings.getTrapV1Community()), SECURITY_NAME,
+				agent.getCommandProcessor().getContextEngineID(), new OctetString(), new OctetString(), StorageType.nonVolatile);
 	}
 
-	@Override
-	protected void registerManagedObjects() {
-		try {
-			modules.registerMOs(server, null);
-		} catch (DuplicateRegistrationException ex) {
-			log.error("Cannot register the ABS MIB", ex);
-		}
+	private void addViews(VacmMIB vacmMIB) {
+		vacmMIB.addGroup(SecurityModel.SECURITY_MODEL_SNMPv1, SECURITY_NAME, GROUP, StorageType.nonVolatile);
+		vacmMIB.addGroup(SecurityModel.SECURITY_MODEL_SNMPv2c, SECURITY_NAME, GROUP, StorageType.nonVolatile);
+		// read and notify only
+		vacmMIB.addAccess(GROUP, new OctetString(), SecurityModel.SECURITY_MODEL_ANY, SecurityLevel.NOAUTH_NOPRIV, MutableVACM.VACM_MATCH_EXACT,
+				VIEW, new OctetString(), VIEW, StorageType.nonVolatile);
+		vacmMIB.addViewTreeFamily(VIEW, new OID("1.3"), new OctetString(), VacmMIB.vacmViewIncluded, StorageType.nonVolatile);
 	}
 
-	@Override
-	protected void unregisterManagedObjects() {
-		modules.unregisterMOs(server, null);
-	}
-
-	@Override
-	protected void addUsmUser(USM usm) {
-		// SNMPv1 and SNMPv2c only: no USM users
-	}
-
-	@Override
-	protected void addNotificationTargets(SnmpTargetMIB targetMIB, SnmpNotificationMIB notificationMIB) {
-		SnmpAgentSettings settings = SnmpAgentSettings.getInstance();
+	private void addNotificationTarget(SnmpTargetMIB targetMIB, SnmpNotificationMIB notificationMIB, SnmpAgentSettings settings, boolean tcp) {
 		TransportIpAddress target;
 		OID domain;
-		if (settings.getTransportProtocol() == TCP) {
+		if (tcp) {
 			target = new TcpAddress(settings.getTargetAddress());
 			domain = TransportDomains.transportDomainTcpIpv4;
 		} else {
 			target = new UdpAddress(settings.getTargetAddress());
 			domain = TransportDomains.transportDomainUdpIpv4;
 		}
-		targetMIB.addDefaultTDomains();
 		// the timeout of the target is in hundredths of a second
 		targetMIB.addTargetAddress(TARGET, domain, new OctetString(target.getValue()), (int) (settings.getTrapV3TimeOutInMillis() / 10),
 				settings.getTrapV3NumberOfRetries(), NOTIFY_TAG, TARGET_PARAMS, StorageType.nonVolatile);
@@ -173,20 +182,21 @@ public class AbsSnmpAgent extends BaseAgent {
 		notificationMIB.addNotifyEntry(NOTIFY_TAG, NOTIFY_TAG, SnmpNotificationMIB.SnmpNotifyTypeEnum.trap, StorageType.nonVolatile);
 	}
 
-	@Override
-	protected void addViews(VacmMIB vacmMIB) {
-		vacmMIB.addGroup(SecurityModel.SECURITY_MODEL_SNMPv1, SECURITY_NAME, GROUP, StorageType.nonVolatile);
-		vacmMIB.addGroup(SecurityModel.SECURITY_MODEL_SNMPv2c, SECURITY_NAME, GROUP, StorageType.nonVolatile);
-		// read and notify only
-		vacmMIB.addAccess(GROUP, new OctetString(), SecurityModel.SECURITY_MODEL_ANY, SecurityLevel.NOAUTH_NOPRIV, MutableVACM.VACM_MATCH_EXACT,
-				VIEW, new OctetString(), VIEW, StorageType.nonVolatile);
-		vacmMIB.addViewTreeFamily(VIEW, new OID("1.3"), new OctetString(), VacmMIB.vacmViewIncluded, StorageType.nonVolatile);
-	}
+	/**
+	 * The engine boots of the agent, kept in memory: they matter to SNMPv3 only.
+	 */
+	private static class EngineBoots implements EngineBootsProvider {
 
-	@Override
-	protected void addCommunities(SnmpCommunityMIB communityMIB) {
-		OctetString community = new OctetString(SnmpAgentSettings.getInstance().getTrapV1Community());
-		communityMIB.addSnmpCommunityEntry(SECURITY_NAME, community, SECURITY_NAME, agent.getContextEngineID(), new OctetString(), new OctetString(),
-				StorageType.nonVolatile);
+		private int boots = 0;
+
+		@Override
+		public int updateEngineBoots() {
+			return ++boots;
+		}
+
+		@Override
+		public int getEngineBoots() {
+			return boots;
+		}
 	}
 }

@@ -154,7 +154,7 @@ public class MainServlet extends HttpServlet implements IAbsSnmpEnabledServlet {
 				getServletContext().setAttribute("version", Version.getInstance().getAbsWebVersion());
 				getServletContext().setAttribute("versionFull",Version.getInstance().getAbsWebVersionFull());
 
-				boolean noRevision = Boolean.parseBoolean(getServletContext().getInitParameter("NOREVISION"));
+				boolean noRevision = Boolean.parseBoolean(servletInitParams.getNoRevision());
 
 				Version.getInstance().checkVersion(14, noRevision);
 			}

@@ -1,0 +1,7 @@
+package obvatia.api;
+
+/**
+ * Its creation makes sure that the API library is on the class path of a web module.
+ */
+public class ManifestApiDummy {
+}
