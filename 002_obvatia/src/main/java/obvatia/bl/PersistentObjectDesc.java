@@ -1,5 +1,7 @@
 package obvatia.bl;
 
+import obvatia.bl.customer.Language;
+
 import java.util.ArrayList;
 
 /**
@@ -25,6 +27,21 @@ public abstract class PersistentObjectDesc extends PersistentObject {
 
 	public void setDescription(String description) {
 		this.description = description;
+	}
+
+	/**
+	 * @return the description in the language, or null when there is none
+	 */
+	public DescriptionObject getDescription(Language language) {
+		if (descriptionObject == null) {
+			return null;
+		}
+		for (Object description : descriptionObject) {
+			if (((DescriptionObject) description).getLanguage().equals(language)) {
+				return (DescriptionObject) description;
+			}
+		}
+		return null;
 	}
 
 	public ArrayList getAllDescriptions() {

@@ -207,6 +207,10 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 		return ProxyAppServerUtils.getSortedAvailableServers(availableServers, currentServerConfiguration.getNSServer(), currentServerConfiguration.getNSPort());
 	}
 
+	protected ServerConfiguration getCurrentServerConfiguration() {
+		return currentServerConfiguration;
+	}
+
 	public void logout() {
 		if (session != null) {
 			getAuthenticationMgr().logout(session.getSessionUUID());

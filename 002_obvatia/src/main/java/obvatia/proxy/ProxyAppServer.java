@@ -3,9 +3,7 @@ package obvatia.proxy;
 import obvatia.bl.garment.IAppServerSoundConfig;
 import obvatia.bl.session.AppServerStoppedException;
 import obvatia.bl.session.UserDisconnectedException;
-import obvatia.util.ServerConfiguration;
 
-import java.lang.reflect.Field;
 import java.rmi.ConnectException;
 import java.rmi.ConnectIOException;
 import java.rmi.NoSuchObjectException;
@@ -52,20 +50,6 @@ public class ProxyAppServer extends WebClientProxyAppServer {
 
 	public IAppServerSoundConfig getAppServerSoundConfig() {
 		return getProxyWithoutSession(IAppServerSoundConfig.class);
-	}
-
-	/**
-	 * The server the proxy is connected to: it changes on a reconnect and its field is
-	 * private to the connection logic of the superclass, so it is read from there.
-	 */
-	private ServerConfiguration getCurrentServerConfiguration() {
-		try {
-			Field field = AbstractWebClientProxyAppServer.class.getDeclaredField("currentServerConfiguration");
-			field.setAccessible(true);
-			return (ServerConfiguration) field.get(this);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Cannot read the current server configuration", e);
-		}
 	}
 
 	/**

@@ -6,10 +6,15 @@
 package obvatia.stubs;
 
 import obvatia.bl.VersionDto;
+import obvatia.bl.applicationaccess.AbsLogProcessJobLine;
+import obvatia.bl.applicationaccess.AbsLogProcessJobPart;
+import obvatia.bl.applicationaccess.ReportParam;
 import obvatia.bl.applicationaccess.SysUserProfile;
 import obvatia.bl.applicationaccess.SystemSettingMin;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.customer.Language;
+import obvatia.bl.garment.Sound;
+import obvatia.bl.garment.SoundConfiguration;
 import obvatia.bl.plant.BusinessUnit;
 import obvatia.bl.plant.Plant;
 import obvatia.bl.session.AppServerStoppedException;
@@ -35,10 +40,14 @@ import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -69,6 +78,10 @@ public class AppServerStandIn implements IRemoteBridge {
 	private final Map<String, Handler> handlers = new HashMap<String, Handler>();
 	private final Map<String, UserSession> sessions = new ConcurrentHashMap<String, UserSession>();
 	private final Map<String, Integer> callCounts = new ConcurrentHashMap<String, Integer>();
+	/** Per system user: the ID of the last process log line delivered to the user */
+	private final Map<Long, Long> processLogRetrieved = new ConcurrentHashMap<Long, Long>();
+	/** Per report run ID: its stored report parameters */
+	private final Map<Long, List<ReportParam>> reportRuns = new ConcurrentHashMap<Long, List<ReportParam>>();
 	private Registry registry;
 	private volatile boolean stopping;
 
@@ -185,6 +198,81 @@ public class AppServerStandIn implements IRemoteBridge {
 		setHandler("IScanApiMgr.logRequest", (args, session) -> logRequest(args));
 		// No module is licensed: the licence of the real server cannot be had
 		setHandler("ISystemSettingsAndModulesMgr.retrieveModuleLists", (args, session) -> new HashMap<String, Map<String, String>>());
+		setHandler("IAppServerCache.getSysUserName", (args, session) -> sysUsersInfo().get((Long) args[0]));
+		setHandler("IAppServerSoundConfig.getSoundConfiguration", (args, session) -> soundConfiguration(data.getProperty("soundConfiguration." + args[0])));
+		setHandler("IGarmentMgr.getSoundConfigurationForEvent", (args, session) -> soundConfigurationForEvent((String) args[0], (String) args[1]));
+		setHandler("IApplicationAccessMgr.getLatestMessageRetrievedForSystemUser", (args, session) -> processLogRetrieved.getOrDefault((Long) args[0], -1L));
+		setHandler("IApplicationAccessMgr.getLatestProcessJobMessagesForSystemUser", (args, session) -> processJobLines((Long) args[0], (Long) args[1], (String) args[2]));
+		setHandler("IApplicationAccessMgr.getPlantIdFromProcessJob", (args, session) -> processJobPlantID((Long) args[0]));
+		setHandler("IApplicationAccessMgr.createReportParams", (args, session) -> createReportParams((List<ReportParam>) args[0]));
+	}
+
+	/**
+	 * The configuration of the sound of the given ID, or null without one.
+	 */
+	private static SoundConfiguration soundConfiguration(String soundID) {
+		if (soundID == null) {
+			return null;
+		}
+		SoundConfiguration configuration = new SoundConfiguration();
+		configuration.setSound(new Sound(Long.parseLong(soundID.trim())));
+		return configuration;
+	}
+
+	private SoundConfiguration soundConfigurationForEvent(String category, String event) {
+		for (String key : data.stringPropertyNames()) {
+			if (key.startsWith("soundEvent.")) {
+				String[] fields = data.getProperty(key).split(";");
+				if (fields[0].equals(category) && fields[1].equals(event)) {
+					return soundConfiguration(fields[2]);
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The system user's lines of the process after the given line, by ID; the last one counts
+	 * as delivered to the user.
+	 */
+	private ArrayList<AbsLogProcessJobLine> processJobLines(long systemUserID, long afterLineID, String processIdentifier) {
+		TreeMap<Long, AbsLogProcessJobLine> lines = new TreeMap<Long, AbsLogProcessJobLine>();
+		for (String key : data.stringPropertyNames()) {
+			if (key.startsWith("processJobLine.")) {
+				long id = Long.parseLong(key.substring("processJobLine.".length()));
+				String[] fields = data.getProperty(key).split(";", 6);
+				if (id > afterLineID && Long.parseLong(fields[1]) == systemUserID && fields[2].equals(processIdentifier)) {
+					AbsLogProcessJobLine line = new AbsLogProcessJobLine();
+					line.setID(id);
+					line.setAbsLogProcessJobPart(new AbsLogProcessJobPart(Long.parseLong(fields[0])));
+					line.setPriority(Integer.parseInt(fields[3]));
+					line.setTimestamp(Timestamp.valueOf(fields[4]));
+					line.setMessage(fields[5]);
+					lines.put(id, line);
+				}
+			}
+		}
+		if (!lines.isEmpty()) {
+			processLogRetrieved.merge(systemUserID, lines.lastKey(), Math::max);
+		}
+		return new ArrayList<AbsLogProcessJobLine>(lines.values());
+	}
+
+	private long processJobPlantID(long processJobPartID) throws ServerArchipelException {
+		String plantID = data.getProperty("processJobPart." + processJobPartID);
+		if (plantID == null) {
+			throw new ServerArchipelException("Unknown process job part " + processJobPartID);
+		}
+		return Long.parseLong(plantID.trim());
+	}
+
+	/**
+	 * Stores the parameters under a new report run ID.
+	 */
+	private synchronized long createReportParams(List<ReportParam> parameters) {
+		long reportRunID = reportRuns.size() + 1;
+		reportRuns.put(reportRunID, new ArrayList<ReportParam>(parameters));
+		return reportRunID;
 	}
 
 	/**

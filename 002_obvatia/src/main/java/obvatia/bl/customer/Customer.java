@@ -8,6 +8,7 @@ import obvatia.bl.PersistentObject;
 public class Customer extends PersistentObject {
 
 	private long number;
+	private String name;
 
 	public Customer() {
 		this(-1);
@@ -23,5 +24,13 @@ public class Customer extends PersistentObject {
 
 	public void setNumber(long number) {
 		this.number = number;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
 	}
 }

@@ -1,9 +1,9 @@
 package obvatia.bl.garment;
 
-import obvatia.bl.PersistentObject;
+import obvatia.bl.PersistentObjectDesc;
 
 /**
  * A line of an emblem template.
  */
-public class EmblemTemplateLine extends PersistentObject {
+public class EmblemTemplateLine extends PersistentObjectDesc {
 }

@@ -1,9 +1,19 @@
 package obvatia.bl.garment;
 
-import java.io.Serializable;
+import obvatia.bl.PersistentObjectDesc;
 
 /**
  * A reason code of a garment transaction.
  */
-public class ReasonCode implements Serializable {
+public class ReasonCode extends PersistentObjectDesc {
+
+	private String code;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
 }

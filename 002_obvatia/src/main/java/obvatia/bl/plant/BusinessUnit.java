@@ -5,6 +5,8 @@ import obvatia.bl.PersistentObject;
 public class BusinessUnit extends PersistentObject {
 
 	private Plant plant;
+	private String code;
+	private String description;
 
 	public BusinessUnit() {
 		super();
@@ -20,5 +22,21 @@ public class BusinessUnit extends PersistentObject {
 
 	public void setPlant(Plant plant) {
 		this.plant = plant;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
 	}
 }

@@ -62,12 +62,16 @@ public class MainServletTest {
 	}
 
 	private void init(String stationNumber, String debugMode) throws Exception {
+		init(stationNumber, debugMode, "false");
+	}
+
+	private void init(String stationNumber, String debugMode, String noRevision) throws Exception {
 		MockServletConfig config = new MockServletConfig(context, "MainServlet");
 		config.addInitParameter("nsServer", "127.0.0.1:" + port);
 		config.addInitParameter("nsPort", "");
 		config.addInitParameter("stationNumber", stationNumber);
 		config.addInitParameter("dbLogging", "true");
-		config.addInitParameter("NOREVISION", "false");
+		config.addInitParameter("NOREVISION", noRevision);
 		config.addInitParameter("DEBUGMODE", debugMode);
 		servlet.init(config);
 	}
@@ -114,6 +118,15 @@ public class MainServletTest {
 		assertEquals(0, servlet.getState());
 		String differences = (String) context.getAttribute("invalidVersionFound");
 		assertTrue(differences, differences.contains("MOBILERESTSERVICES version 14.0.0.0 differs from ABSSolute server version 14.1.0.0"));
+	}
+
+	@Test
+	public void noRevisionComparesMajorMinorMicroOnly() throws Exception {
+		startServer("14.0.0.7");
+		init("10", "false", "true");
+		assertNull(context.getAttribute("invalidVersionFound"));
+		init("10", "false", "false");
+		assertTrue(((String) context.getAttribute("invalidVersionFound")).contains("differs from ABSSolute server version 14.0.0.7"));
 	}
 
 	@Test
