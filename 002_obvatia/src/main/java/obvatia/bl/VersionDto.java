@@ -170,8 +170,8 @@ public class VersionDto implements Serializable
             if((this.versionType == 1 || this.versionType == 3  ) && ver.getVersionType() == 1 )
     		{
     			
-    			b=major.equals(ver.getMajor()) && minor.equals(ver.getMinor()) && micro.equals(ver.getMicro());
-    			return b && equalsPatch(this,ver);
+    			b=major.equals(ver.getMajor()) && minor.equals(ver.getMinor()) && micro.equals(ver.getMicro()) && equalsPatch(this,ver);
+    			return b;
     		}
     			else
         		{

@@ -30,7 +30,7 @@ public class CallbackManagerLocal {
 	 * 
 	 * @param callbackObject CallbackObject
 	 */
-	public void addCallbackObject(final CallbackObject callbackObject) {
+	public synchronized void addCallbackObject(final CallbackObject callbackObject) {
 		callbackObjects.put(callbackObject.getIdentifier(), callbackObject);
 	}
 
@@ -49,7 +49,7 @@ public class CallbackManagerLocal {
 	/**
 	 * Marks all registered callback objects as reconnected.
 	 */
-	public void setReconnected() {
+	public synchronized void setReconnected() {
 		for (Object identifier : callbackObjects.keySet()) {
 			CallbackObject cbo = callbackObjects.get(identifier);
 			cbo.setReconnected(true);

@@ -18,8 +18,8 @@ public class CallbackThread extends Thread {
 
 	CallbackObject myCallbackObject;
 	IProgressListener myProgressListener;
-	boolean keepAlive = true;
-	boolean closed = false;
+	volatile boolean keepAlive = true;
+	volatile boolean closed = false;
 	String stackTrace = null;
 	private int previousIdxMessages = 0;
 	// holds a single blank entry, appended when the process starts

@@ -12,17 +12,24 @@ public class MonitorProperties {
 	
 	private static final PropertiesChecked prop = new PropertiesChecked(null);
 	private static String configFolder = ABSFolders.getInstance().getConfigFolder();
-	private static long interval = 300000; //5 minutes default value
-	private static String filter = "";
+	private static volatile long interval = 300000; //5 minutes default value
+	private static volatile String filter = "";
+	private static MonitorPropertiesRefresh monitorPropertiesRefresh;
 	
 	/**
-	 * Constructor that loads all the necessary properties, and starts a thread
+	 * Constructor that loads all the necessary properties, and starts (once) a thread
 	 * that reloads them periodically.
 	 */
 	public MonitorProperties() {
 		refresh();
-		MonitorPropertiesRefresh monitorPropertiesRefresh = new MonitorPropertiesRefresh();
-		monitorPropertiesRefresh.start();
+		synchronized (MonitorProperties.class) {
+			// a daemon thread, shared by all instances
+			if (monitorPropertiesRefresh == null) {
+				monitorPropertiesRefresh = new MonitorPropertiesRefresh();
+				monitorPropertiesRefresh.setDaemon(true);
+				monitorPropertiesRefresh.start();
+			}
+		}
 	}
 	
 	/**
@@ -35,8 +42,8 @@ public class MonitorProperties {
 			//if it is not specified, the default value is used
 			setInterval(Integer.parseInt(prop.getProperty("HeapMonitorTimerInterval", "300000")));
 			setFilter(prop.getProperty("HeapMonitorFilter", ""));
-		} catch (IOException e) {
-			//Useful for monitoring if there is no properties file specified
+		} catch (IOException | NumberFormatException e) {
+			//Useful for monitoring if there is no properties file specified, or no valid interval
 		}
 	}
 

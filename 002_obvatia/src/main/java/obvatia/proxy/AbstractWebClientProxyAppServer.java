@@ -68,7 +68,7 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 
 	private ServerConfiguration currentServerConfiguration;
 
-	private boolean clientReconnected = false;
+	private volatile boolean clientReconnected = false;
 
 	private boolean useRMIRegistry = false;
 
@@ -86,6 +86,10 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 	private Semaphore semConnectLogin = new Semaphore(1);
 
 	private Semaphore semReconnect = new Semaphore(1);
+
+	// The thread that holds semConnectLogin: its failing calls do not reconnect,
+	// as the semaphores are not reentrant.
+	private transient volatile Thread connectLoginOwner;
 
 	public AbstractWebClientProxyAppServer() {
 	}
@@ -136,6 +140,7 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 			ServerConfiguration serverConfiguration = null;
 			if (!isReconnect) {
 				semConnectLogin.acquire();
+				connectLoginOwner = Thread.currentThread();
 			}
 			Iterator<ServerConfiguration> it = getSortedAvailableServers(availableServers).iterator();
 			Exception exCheckVersion = null;
@@ -193,6 +198,7 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 			Thread.currentThread().interrupt();
 		} finally {
 			if (!isReconnect) {
+				connectLoginOwner = null;
 				semConnectLogin.release();
 			}
 		}
@@ -226,11 +232,13 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 		try {
 			if (!fromReconnect) {
 				semConnectLogin.acquire();
+				connectLoginOwner = Thread.currentThread();
 			}
 			this.loginInfo = loginInfo;
 			return doLogin(loginInfo, fromReconnect);
 		} finally {
 			if (!fromReconnect) {
+				connectLoginOwner = null;
 				semConnectLogin.release();
 			}
 		}
@@ -274,11 +282,16 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 		return false;
 	}
 
-	private void reConnect() throws ServerArchipelException, AppServerNotFoundException {
+	private void reConnect() throws Exception {
 		if (!clientReconnected) {
 			try {
 				semReconnect.acquire();
 				semConnectLogin.acquire();
+				connectLoginOwner = Thread.currentThread();
+				if (clientReconnected) {
+					// another thread has just reconnected
+					return;
+				}
 				// Remember the previous BU so next call will work
 				BusinessUnit lastBU = null;
 				if (session != null) {
@@ -300,7 +313,12 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 				throw ex;
 			} catch (Exception ex) {
 				appClient.handleWithLogOnly(ex, "");
+				if (session == null) {
+					// not logged in again: the call is not retried without a session
+					throw ex;
+				}
 			} finally {
+				connectLoginOwner = null;
 				semConnectLogin.release();
 				semReconnect.release();
 			}
@@ -404,7 +422,7 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 			clientReconnected = false;
 			return remoteBridge.invoke(invocation);
 		} catch (RemoteException | UserDisconnectedException | AppServerStoppedException ex) {
-			if (ProxyAppServer.reconnectable(ex) && !isLoginOrLogoutRemoteInvocation(invocation)) {
+			if (ProxyAppServer.reconnectable(ex) && !isLoginOrLogoutRemoteInvocation(invocation) && connectLoginOwner != Thread.currentThread()) {
 				try {
 					// First time. Attempt a reConnect.
 					try {

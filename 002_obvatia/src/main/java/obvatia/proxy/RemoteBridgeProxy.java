@@ -40,7 +40,7 @@ public class RemoteBridgeProxy implements InvocationHandler {
 	public Object invoke(Object targetInstance, Method method, Object[] arguments) throws Throwable {
 
 		if (isEqualsCall(method)) {
-			return Boolean.FALSE;
+			return Boolean.valueOf(targetInstance == arguments[0]);
 		}
 
 		RemoteInvocation invocation = new RemoteInvocation(targetInterface, method, arguments, sessionUUID);

@@ -82,7 +82,7 @@ public class ABSStyleProperties {
             prop.setProperty("faddingBaseColor", baseColor);
             prop.store(absStyleFileName, " ");         
         } catch (Exception ex) {
-            ex.printStackTrace();
+            ExceptionHandler.handle(ex);
         }
     }
         
@@ -113,7 +113,7 @@ public class ABSStyleProperties {
             prop.setProperty("faddingDarker", faddingDarker);            
             prop.store(absStyleFileName, " ");         
         } catch (Exception ex) {
-            ex.printStackTrace();
+            ExceptionHandler.handle(ex);
         }
     }
     
@@ -138,7 +138,7 @@ public class ABSStyleProperties {
             prop.setProperty("sideBarSubMenuBodyColor", sideBarSubMenuBodyColor);
             prop.store(absStyleFileName, " ");         
         } catch (Exception ex) {
-            ex.printStackTrace();
+            ExceptionHandler.handle(ex);
         }
     }
     

@@ -582,8 +582,8 @@ public abstract class PrintAppendixesReportsAbstract {
 			ren.setParameter("{?PARAM_MIN_FINISHINGMETHOD}", " ");
 			ren.setParameter("{?PARAM_MAX_FINISHINGMETHOD}", "ZZZZZZ");
 			ren.setParameter("{?PARAM_YEAR}", String.valueOf(ih.getEndYear()));
-			ren.setParameter("{?PARAM_WEEK}", String.valueOf(ih.getEndWeek()));
-			Date maxDate = ABSDateUtils.getDateFromYearWeekDay(ih.getEndYear(), ih.getEndWeek(), ABSDateUtils.getLastDayOfWeek());
+			ren.setParameter("{?PARAM_WEEK}", String.valueOf(ih.getEndWeek() == 0 ? endweek : ih.getEndWeek()));
+			Date maxDate = ABSDateUtils.getDateFromYearWeekDay(ih.getEndYear(), ih.getEndWeek() == 0 ? endweek : ih.getEndWeek(), ABSDateUtils.getLastDayOfWeek());
 			Date minDate = ABSDateUtils.getDatePlusDays(maxDate, -6);
 			ren.setParameter("{?PARAM_MIN_DATE}", String.valueOf(minDate));
 			ren.setParameter("{?PARAM_MAX_DATE}", String.valueOf(maxDate));
@@ -639,8 +639,8 @@ public abstract class PrintAppendixesReportsAbstract {
 			ren.setParameter("{?PARAM_MIN_FINISHINGMETHOD}", " ");
 			ren.setParameter("{?PARAM_MAX_FINISHINGMETHOD}", "ZZZZZZ");
 			ren.setParameter("{?PARAM_YEAR}", String.valueOf(ih.getEndYear()));
-			ren.setParameter("{?PARAM_WEEK}", String.valueOf(ih.getEndWeek()));
-			maxDate = ABSDateUtils.getDateFromYearWeekDay(ih.getEndYear(), ih.getEndWeek(), ABSDateUtils.getLastDayOfWeek());
+			ren.setParameter("{?PARAM_WEEK}", String.valueOf(ih.getEndWeek() == 0 ? endweek : ih.getEndWeek()));
+			maxDate = ABSDateUtils.getDateFromYearWeekDay(ih.getEndYear(), ih.getEndWeek() == 0 ? endweek : ih.getEndWeek(), ABSDateUtils.getLastDayOfWeek());
 			minDate = ABSDateUtils.getDatePlusDays(maxDate, -6);
 			ren.setParameter("{?PARAM_MIN_DATE}", String.valueOf(minDate));
 			ren.setParameter("{?PARAM_MAX_DATE}", String.valueOf(maxDate));

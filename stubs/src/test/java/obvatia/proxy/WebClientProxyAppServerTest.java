@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import obvatia.bl.IHelperMgr;
 import obvatia.bl.customer.Language;
 import obvatia.bl.plant.Plant;
+import obvatia.bl.session.AppServerStoppedException;
 import obvatia.bl.session.UserDisconnectedException;
 import obvatia.bl.session.UserSession;
 import obvatia.exceptions.ServerArchipelException;
@@ -38,6 +39,24 @@ public class WebClientProxyAppServerTest extends StandInTestSupport {
 	@Test(expected = AppServerNotFoundException.class)
 	public void noServerNoProxy() throws Exception {
 		new WebClientProxyAppServer(new TestAppClient(freePort()), true);
+	}
+
+	@Test(timeout = 20000)
+	public void aServerThatIsStoppingFailsTheConnect() throws Exception {
+		server.stop();
+		server = new AppServerStandIn(port, AppServerStandIn.loadData("appserver-data.properties")) {
+			@Override
+			public RemoteInvocationResult invoke(RemoteInvocation invocation) throws AppServerStoppedException {
+				throw new AppServerStoppedException("The application server is stopping");
+			}
+		};
+		server.start();
+		try {
+			new WebClientProxyAppServer(new TestAppClient(port), true);
+			fail("server stopping");
+		} catch (UndeclaredThrowableException e) {
+			assertTrue(e.getCause() instanceof AppServerStoppedException);
+		}
 	}
 
 	@Test

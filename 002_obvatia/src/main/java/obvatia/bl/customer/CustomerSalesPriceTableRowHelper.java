@@ -66,7 +66,7 @@ public class CustomerSalesPriceTableRowHelper extends TableRowHelper implements 
 		}
 		row.add(Long.valueOf(gp.getID()));
 		row.add(Integer.valueOf(gp.getPriority()));
-		if(gsp == null) {
+		if(gsp == null || gsp.getGeneralPriceList() == null) {
 			row.add(null);
 			row.add(null);
 			if(isUseMasterAccManagement) {

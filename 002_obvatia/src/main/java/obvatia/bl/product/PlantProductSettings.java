@@ -296,7 +296,10 @@ public class PlantProductSettings extends PersistentObjectDesc implements IPOChi
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        if (getProduct() == null || getPlant() == null) {
+            return super.hashCode();
+        }
+        return 31 * Long.hashCode(getProduct().getID()) + Long.hashCode(getPlant().getID());
     }
 
     /**

@@ -317,6 +317,9 @@ public class AutomaticFlag extends PersistentObject {
             case AUTOMATICFLAG_ASSIGNED_BY_CUSTOMER:
                 event = "Assigned by Customer";
                 break;
+            case AUTOMATICFLAG_PRODUCTCONTRACT_UI_ENDED_FOR_CUSTOMER:
+                event = "Product contract ended for customer via UI";
+                break;
         }
         return event;
     }

@@ -65,7 +65,7 @@ public class EmblemHistoryTableRowHelper implements IPOTableRowHelper {
                     case 2: // cancelled charge
                         return res.getString("msgCancelledCharge");
                     default:
-                        return ProxyAppServer.getInstance().getSysUserName(e.getSystemUserID());
+                        return null;
                 }
 
             case 10: // systemuser

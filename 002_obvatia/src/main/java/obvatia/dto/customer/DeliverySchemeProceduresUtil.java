@@ -93,7 +93,7 @@ public class DeliverySchemeProceduresUtil {
 	public static HashMap DELIVERY_WEEKS_FOR_YEAR = new HashMap();
 	
 	public static ArrayList getDeliveryWeeksForYear(int referenceWeek, int referenceYear, int year, int frequency, int offset){
-		String key = year+"_"+frequency+"_"+offset;
+		String key = referenceWeek+"_"+referenceYear+"_"+year+"_"+frequency+"_"+offset;
 
 		if(DELIVERY_WEEKS_FOR_YEAR_LOCALE == null || !DELIVERY_WEEKS_FOR_YEAR_LOCALE.equals(Locale.getDefault())){
 			DELIVERY_WEEKS_FOR_YEAR = new HashMap();

@@ -17,7 +17,7 @@ public class DeliverySchemeProceduresUtilTest {
 
 	@Before
 	public void clearCache() {
-		// the cache is keyed on year, frequency and offset only: each test starts afresh
+		// each test starts with an empty cache
 		DeliverySchemeProceduresUtil.DELIVERY_WEEKS_FOR_YEAR_LOCALE = null;
 	}
 
@@ -63,6 +63,9 @@ public class DeliverySchemeProceduresUtilTest {
 		assertEquals("weeks before the first one of the reference year come first",
 				Arrays.asList(2, 6, 10, 14, 18, 22, 26, 30, 34, 38, 42, 46, 50),
 				DeliverySchemeProceduresUtil.getDeliveryWeeksForYear(10, 2024, 2024, 4, 0));
+		assertEquals("another reference week, the same frequency and offset",
+				Arrays.asList(1, 5, 9, 13, 17, 21, 25, 29, 33, 37, 41, 45, 49),
+				DeliverySchemeProceduresUtil.getDeliveryWeeksForYear(1, 2024, 2024, 4, 0));
 	}
 
 	@Test

@@ -61,5 +61,12 @@ public class CustomerSalesPriceTableRowHelperTest extends StandInTestSupport {
 		row = helper.mapObjectToRow(generalPrice);
 		assertEquals(Arrays.asList(20L, 40L), row.subList(10, 12));
 		assertEquals(Arrays.asList("GPL", null, 2, true, "<multiple>", null, 100), row.subList(14, 21));
+
+		// a general price without a general price list
+		generalPrice.setGeneralPriceList(null);
+		row = helper.mapObjectToRow(generalPrice);
+		assertEquals(27, row.size());
+		assertEquals(Arrays.asList(-1L, -1L), row.subList(10, 12));
+		assertEquals(Arrays.asList(null, null, null, false, null, null, 100), row.subList(14, 21));
 	}
 }

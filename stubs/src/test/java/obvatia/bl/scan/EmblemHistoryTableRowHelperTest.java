@@ -45,9 +45,9 @@ public class EmblemHistoryTableRowHelperTest extends StandInTestSupport {
 		for (int i = 0; i < columns.length; i += 2) {
 			assertEquals("column " + columns[i], columns[i + 1], helper.getValueAtColumn(history, (Integer) columns[i]));
 		}
-		// an unknown status shows the system user
+		// an unknown status shows no status text
 		history.setStatus(5);
-		assertEquals("Ada Administrator", helper.getValueAtColumn(history, 9));
+		assertEquals(null, helper.getValueAtColumn(history, 9));
 		history.setStatus(2);
 		assertEquals("Cancelled charge", helper.getValueAtColumn(history, 9));
 	}
