@@ -72,6 +72,7 @@ public class ServletInitParams {
 
 	/**
 	 * The JNDI initial context factory of the naming service; null for the RMI registry.
+	 * MainServlet makes its proxies with the RMI registry, so no other factory is set.
 	 */
 	public String getInitialContextFactory() {
 		return initialContextFactory;

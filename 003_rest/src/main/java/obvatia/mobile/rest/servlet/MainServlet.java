@@ -100,10 +100,12 @@ public class MainServlet extends HttpServlet implements IAbsSnmpEnabledServlet {
 			// set state to started
 			state = 0;
 		} catch (InvalidWorkstationException iwe) {
+			stopTimers();
 			throw new UnavailableException("Invalid workstation code found!");
 		} catch (Exception e) {
 			// set state to not started
 			state = 2;
+			stopTimers();
 			log("Cannot connect to ABSSolute Server", e);
 			getServletContext().setAttribute("communication_with_ABS_server_is_ok", Boolean.FALSE);
 			throw new UnavailableException("Cannot connect to ABSSolute Server");

@@ -3,7 +3,6 @@ package obvatia.mobile.rest.util;
 import obvatia.bl.webservices.rest.IScanApiMgr;
 import obvatia.bl.webservices.rest.RestApiStatusCode;
 import obvatia.exceptions.RestValidationException;
-import obvatia.exceptions.ServerArchipelException;
 import obvatia.mobile.rest.model.ServletInitParams;
 
 import java.sql.Timestamp;
@@ -58,7 +57,7 @@ public class LoggingHandler {
                 returnCode = (RestApiStatusCode) result;
             }
         } catch (Throwable e) {
-            if (logging && (e instanceof ServerArchipelException)) {
+            if (logging) {
                 if (e instanceof RestValidationException) {
                     returnCode = ((RestValidationException) e).getStatusCode();
                 } else {
@@ -109,7 +108,7 @@ public class LoggingHandler {
         Timestamp requestTimestamp = new Timestamp(System.currentTimeMillis());
         String transactionType = request.getMethod();
         String function = request.getRequestURI();
-        String fullUrl = request.getRequestURL().toString() + "&" + request.getQueryString();
+        String fullUrl = request.getRequestURL().toString() + (request.getQueryString() == null ? "" : "?" + request.getQueryString());
 
         try {
             ((IScanApiMgr) utils.getProxy().getRestApiMgr(IScanApiMgr.class))
