@@ -35,8 +35,7 @@ public class CallbackManagerLocal {
 	}
 
 	public synchronized CallbackObject removeCallbackObject(final String identifier) {
-		CallbackObject removedCallbackObject = callbackObjects.remove(identifier);
-		return removedCallbackObject;
+		return callbackObjects.remove(identifier);
 	}
 
 	/**

@@ -61,8 +61,7 @@ public class CallbackThread extends Thread {
 
 	public void forSynchronize() {
 	    try {
-		    CallbackObjectUpdate remoteCallbackObjectUpdate = null;
-	    	remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
+		    CallbackObjectUpdate remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();
 	    	if (remoteCallbackObjectUpdate != null && remoteCallbackObjectUpdate.getType() == 99) {
 	    		clientReconnected();
 	    		remoteCallbackObjectUpdate = getRemoteCallbackObjectUpdate();

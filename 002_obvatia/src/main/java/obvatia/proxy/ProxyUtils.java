@@ -103,11 +103,7 @@ public class ProxyUtils {
 			if (sysUsersInfo == null) {
 				return null;
 			}
-			Object sysUserInfo = sysUsersInfo.get(sysUserID);
-			if (sysUserInfo == null) {
-				return null;
-			}
-			return sysUserInfo.toString();
+			return sysUsersInfo.get(sysUserID);
 		} finally {
 			sysUserInfoLock.readLock().unlock();
 		}

@@ -257,8 +257,8 @@ public abstract class PrintAppendixesReportsAbstract {
 			if (typeOfServices == 1 || typeOfServices == 2) {
 				ren.setParameter("{?PARAM_TYPE_OF_MERCHANDISE}", String.valueOf(5));
 			}
-			ren.setParameter("{?PARAM_MIN_FINISHINGMETHOD}", String.valueOf(" "));
-			ren.setParameter("{?PARAM_MAX_FINISHINGMETHOD}", String.valueOf("ZZZZZZ"));
+			ren.setParameter("{?PARAM_MIN_FINISHINGMETHOD}", " ");
+			ren.setParameter("{?PARAM_MAX_FINISHINGMETHOD}", "ZZZZZZ");
 			ren.setParameter("{?PARAM_SHOW_MODELS}", "false");
 			ren.setParameter("{?PARAM_SHOW_PACK_CONTENTS}", "false");
 			ren.setParameter("{?PARAM_BUSINESSUNIT_ID}", String.valueOf(-1));
@@ -416,8 +416,8 @@ public abstract class PrintAppendixesReportsAbstract {
 			if (typeOfServices == 1 || typeOfServices == 2) {
 				ren.setParameter("{?PARAM_TYPE_OF_MERCHANDISE}", String.valueOf(5));
 			}
-			ren.setParameter("{?PARAM_MIN_FINISHINGMETHOD}", String.valueOf(" "));
-			ren.setParameter("{?PARAM_MAX_FINISHINGMETHOD}", String.valueOf("ZZZZZZ"));
+			ren.setParameter("{?PARAM_MIN_FINISHINGMETHOD}", " ");
+			ren.setParameter("{?PARAM_MAX_FINISHINGMETHOD}", "ZZZZZZ");
 			ren.setParameter("{?PARAM_SHOW_MODELS}", "false");
 			ren.setParameter("{?PARAM_SHOW_PACK_CONTENTS}", "false");
 			ren.setParameter("{?PARAM_BUSINESSUNIT_ID}", String.valueOf(-1));
@@ -803,12 +803,12 @@ public abstract class PrintAppendixesReportsAbstract {
 			ren.setParameter("{?PARAM_TO_DEPARTMENT}", String.valueOf(999999));
 			ren.setParameter("{?PARAM_FROM_CLIENT}", String.valueOf(0));
 			ren.setParameter("{?PARAM_TO_CLIENT}", String.valueOf(999999999));
-			ren.setParameter("{?PARAM_FROM_PRODUCT}", String.valueOf(" "));
-			ren.setParameter("{?PARAM_TO_PRODUCT}", String.valueOf("ZZZZZZZZZZZZ"));
-			ren.setParameter("{?PARAM_FROM_SIZE}", String.valueOf(" "));
-			ren.setParameter("{?PARAM_TO_SIZE}", String.valueOf("ZZZZZZZZZZZZ"));
-			ren.setParameter("{?PARAM_FROM_FINMETHOD}", String.valueOf(" "));
-			ren.setParameter("{?PARAM_TO_FINMETHOD}", String.valueOf("ZZZZZZ"));
+			ren.setParameter("{?PARAM_FROM_PRODUCT}", " ");
+			ren.setParameter("{?PARAM_TO_PRODUCT}", "ZZZZZZZZZZZZ");
+			ren.setParameter("{?PARAM_FROM_SIZE}", " ");
+			ren.setParameter("{?PARAM_TO_SIZE}", "ZZZZZZZZZZZZ");
+			ren.setParameter("{?PARAM_FROM_FINMETHOD}", " ");
+			ren.setParameter("{?PARAM_TO_FINMETHOD}", "ZZZZZZ");
 			if (ih.getStartWeek() != 0 && ih.getEndWeek() != 0) {
 				ren.setParameter("{?PARAM_PERIODSELECT}", String.valueOf(1));
 				ren.setParameter("{?PARAM_FROM_WEEK}", String.valueOf(ih.getStartWeek()));

@@ -64,8 +64,7 @@ public class CheckProcessLogThread implements Runnable {
     private String getDateFormatted(Timestamp processJobLineTimestamp) {
         LocalDateTime localDateTime = processJobLineTimestamp.toLocalDateTime();
         DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
-        String date = localDateTime.format(dtf);
-        return date;
+        return localDateTime.format(dtf);
     }
 
     private String retrievePlantCodeFromCache(long processJobPartID) throws ServerArchipelException {

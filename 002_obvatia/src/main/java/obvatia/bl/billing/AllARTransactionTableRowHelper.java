@@ -1,8 +1,6 @@
 package obvatia.bl.billing;
 
-import obvatia.bl.customer.CustomerLink;
 import obvatia.bl.customer.Language;
-import obvatia.bl.delivery.Route;
 import obvatia.bl.session.IAppServerCache;
 import obvatia.util.ABSDateUtils;
 import obvatia.util.ITableRowHelper;
@@ -47,8 +45,8 @@ public class AllARTransactionTableRowHelper extends TableRowHelper implements IT
     row.add(at.getRemark());
 
     if (at.getDelToCustomerLink() != null) {
-      row.add(Long.valueOf(((CustomerLink) at.getDelToCustomerLink()).getCustomerNumber()));
-      row.add(((CustomerLink) at.getDelToCustomerLink()).getName()); // 10
+      row.add(Long.valueOf(at.getDelToCustomerLink().getCustomerNumber()));
+      row.add(at.getDelToCustomerLink().getName()); // 10
     } else {
       row.add("");
       row.add("");
@@ -57,7 +55,7 @@ public class AllARTransactionTableRowHelper extends TableRowHelper implements IT
     row.add(at.getCurrency().getCode());
 
     if (at.getRoute() != null) {
-      row.add(Integer.valueOf(((Route) at.getRoute()).getRouteNumber()));
+      row.add(Integer.valueOf(at.getRoute().getRouteNumber()));
     } else {
       row.add("");
     }
@@ -66,13 +64,13 @@ public class AllARTransactionTableRowHelper extends TableRowHelper implements IT
     row.add(appServerCache.getSysUserName(at.getSystemUserID()));
     row.add(at.getTimestamp());
     //Payment terms due date
-    row.add(at.getInvoiceHeader() != null ? ((InvoiceHeader) at.getInvoiceHeader()).getPaymentTermsDueDate() : null); // 16
+    row.add(at.getInvoiceHeader() != null ? at.getInvoiceHeader().getPaymentTermsDueDate() : null); // 16
     //Number of days in between
-    row.add(at.getInvoiceHeader() != null ? ABSDateUtils.getNoDaysInBetween(new Date(System.currentTimeMillis()), ((InvoiceHeader) at.getInvoiceHeader()).getPaymentTermsDueDate()) : null);
+    row.add(at.getInvoiceHeader() != null ? ABSDateUtils.getNoDaysInBetween(new Date(System.currentTimeMillis()), at.getInvoiceHeader().getPaymentTermsDueDate()) : null);
     //Bill to link
     if (at.getBillToCustomerLinK() != null) {
-      row.add(Long.valueOf(((CustomerLink) at.getBillToCustomerLinK()).getCustomerNumber()));
-      row.add(((CustomerLink) at.getBillToCustomerLinK()).getName());// 19
+      row.add(Long.valueOf(at.getBillToCustomerLinK().getCustomerNumber()));
+      row.add(at.getBillToCustomerLinK().getName());// 19
     } else {
       row.add("");
       row.add("");

@@ -109,9 +109,7 @@ public class InvoiceLineSubType extends PersistentObjectDesc implements IPOCodeM
 
     @Override
     public PersistentObject makeCopy() {
-        InvoiceLineSubType invoicetype = (InvoiceLineSubType) super.makeCopy();
-
-        return invoicetype;
+        return super.makeCopy();
     }
 
     @Override

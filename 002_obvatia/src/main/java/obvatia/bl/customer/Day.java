@@ -137,9 +137,9 @@ public class Day extends PersistentObjectDesc implements Comparable {
 		}
 		if (o instanceof Day) {
 			Day day = (Day) o;
-			if (getDayNumber() == ((Day) day).getDayNumber()) {
+			if (getDayNumber() == day.getDayNumber()) {
 				return 0;
-			} else if (getDayNumber() < ((Day) day).getDayNumber()) {
+			} else if (getDayNumber() < day.getDayNumber()) {
 				return -1;
 			} else {
 				return 1;
@@ -208,7 +208,7 @@ public class Day extends PersistentObjectDesc implements Comparable {
 		Iterator<Day> it=deliveryDays.iterator();
 		it.next();//skip first
 		while(it.hasNext()){
-			d=(Day)it.next();
+			d=it.next();
 			if(d.getID()==absDayOfWeek)
 				return absDayOfWeek;
 			index1=((int)d.getID() + (7 - absDayOfWeek) + 1) % 8;

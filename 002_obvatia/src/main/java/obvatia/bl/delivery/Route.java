@@ -585,8 +585,7 @@ public class Route extends PersistentObject {
 
   @Override
   public PersistentObject makeCopy() {
-	Route newRoute = (Route) super.makeCopy();
-	return newRoute;
+	return super.makeCopy();
   }
 
   /**

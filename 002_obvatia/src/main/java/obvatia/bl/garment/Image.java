@@ -55,7 +55,7 @@ public class Image extends PersistentObjectDesc
 	private Timestamp captureTimestamp;
 
 	public Image() {
-		this((long) -1);
+		this(-1);
 	}
 
 	public Image(long id) {

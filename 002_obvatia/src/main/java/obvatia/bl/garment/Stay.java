@@ -123,7 +123,7 @@ public class Stay extends PersistentObjectDesc
 	private short location;
 
 	public Stay() {
-		this((long) -1);
+		this(-1);
 	}
 
 	public Stay(long id) {
@@ -193,8 +193,7 @@ public class Stay extends PersistentObjectDesc
 	
 	@Override
 	public PersistentObject makeCopy() {
-		Stay stay = (Stay) super.makeCopy();
-		return stay;
+		return super.makeCopy();
 	}
 	
 	@Override

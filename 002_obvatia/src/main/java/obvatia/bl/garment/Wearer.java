@@ -517,8 +517,7 @@ public class Wearer extends PersistentObject implements IFlexFieldsAwarePO {
 
 	@Override
 	public PersistentObject makeCopy() {
-		Wearer newPO = (Wearer) super.makeCopy();
-		return newPO;
+		return super.makeCopy();
 	}
 
 	/**

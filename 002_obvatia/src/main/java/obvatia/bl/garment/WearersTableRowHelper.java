@@ -162,7 +162,7 @@ implements ITableRowHelper {
 
     public Object getRow(DTOWearerEmploymentSmall wearerEmployment, int col) {
         try {
-            DTOWearerSmall wearerS = (DTOWearerSmall) wearerEmployment.getDTOWearer();
+            DTOWearerSmall wearerS = wearerEmployment.getDTOWearer();
             switch (col) {
                 case 0:
                     return wearerS.getNumber();

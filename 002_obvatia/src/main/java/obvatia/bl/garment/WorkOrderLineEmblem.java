@@ -247,8 +247,7 @@ public class WorkOrderLineEmblem
      */
     @Override
     public PersistentObject makeCopy() {
-        WorkOrderLineEmblem workorderlineemblem = (WorkOrderLineEmblem) super.makeCopy();
-        return workorderlineemblem;
+        return super.makeCopy();
     }
 
     /**

@@ -176,8 +176,7 @@ public class AutomaticFlag extends PersistentObject {
      */
     @Override
     public PersistentObject makeCopy() {
-        AutomaticFlag automaticflag = (AutomaticFlag) super.makeCopy();
-        return automaticflag;
+        return super.makeCopy();
     }
 
     @Override

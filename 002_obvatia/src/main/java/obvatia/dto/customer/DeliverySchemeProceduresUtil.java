@@ -150,7 +150,7 @@ public class DeliverySchemeProceduresUtil {
 		int currentYear = referenceYear;
 		
 		if(year >= referenceYear){
-			for (boolean first = true; (currentYear) < year; currentYear++) {
+			for (; currentYear < year; currentYear++) {
 				w = ABSDateUtils.getWeeksInYear(currentYear);
 				remainder = (w - firstWeek) % frequency;
 				firstWeek = frequency - remainder;
