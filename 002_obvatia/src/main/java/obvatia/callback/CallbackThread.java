@@ -220,11 +220,11 @@ public class CallbackThread extends Thread {
 		}
 	}
 
-	private boolean shouldTerminate(final CallbackObjectUpdate callbackObject) {
-		if (callbackObject == null) {
+	private boolean shouldTerminate(final CallbackObjectUpdate callbackObjectUpdate) {
+		if (callbackObjectUpdate == null) {
 			return false;
 		}
-		return callbackObject.isProcessEnded();
+		return callbackObjectUpdate.isProcessEnded();
 	}
 
 	private void synchronizeWithRemote(final CallbackObjectUpdate remoteCallbackObjectUpdate) {

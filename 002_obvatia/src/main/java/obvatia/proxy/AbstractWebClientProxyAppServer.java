@@ -60,7 +60,7 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 
 	private static final Logger log = Logger.getLogger(AbstractWebClientProxyAppServer.class);
 
-	private static Workstation stationNumber = null; // TODO Make instance var
+	private static Workstation workstation = null; // TODO Make instance var
 
 	private transient IRemoteBridge remoteBridge;
 
@@ -170,9 +170,9 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 									appClient.handleException(environmentException, true, false);
 									clientConnected = false;
 								}
-							} catch (final WrongClassPathOrder | InvalidVersionException wrongClassPathOrder) {
-								exCheckVersion = wrongClassPathOrder;
-								appClient.handleException(wrongClassPathOrder, true, false);
+							} catch (final WrongClassPathOrder | InvalidVersionException versionCheckException) {
+								exCheckVersion = versionCheckException;
+								appClient.handleException(versionCheckException, true, false);
 								clientConnected = false;
 							} catch (ServerArchipelException ex) {
 								ExceptionHandler.handleWithLogOnly(ex, "");
@@ -608,7 +608,7 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 	 * check-like file when requested.
 	 */
 	public static final void logApplicationServers(String fileName, ArrayList<ServerConfiguration> availableServers, boolean useRmiRegistry, ReportServer reportServerFromConfigFile, boolean testReportServers) {
-		logApplicationServers(fileName, availableServers, useRmiRegistry, reportServerFromConfigFile, testReportServers, stationNumber);
+		logApplicationServers(fileName, availableServers, useRmiRegistry, reportServerFromConfigFile, testReportServers, workstation);
 	}
 
 	/**
@@ -619,9 +619,9 @@ public abstract class AbstractWebClientProxyAppServer implements IRemoteBridgeCl
 	public static final void logApplicationServers(String fileName,
 												   ArrayList<ServerConfiguration> availableServers,
 												   boolean useRmiRegistry, ReportServer reportServerFromConfigFile,
-												   boolean testReportServers, Workstation stationNumber) {
+												   boolean testReportServers, Workstation workstation) {
 		try {
-			HealthCheckLogger healthCheckLogger = new HealthCheckLogger(fileName, availableServers, useRmiRegistry, reportServerFromConfigFile, testReportServers, stationNumber);
+			HealthCheckLogger healthCheckLogger = new HealthCheckLogger(fileName, availableServers, useRmiRegistry, reportServerFromConfigFile, testReportServers, workstation);
 			healthCheckLogger.start();
 
 		} catch (Exception e) {

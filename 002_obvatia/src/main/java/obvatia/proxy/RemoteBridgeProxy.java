@@ -37,10 +37,10 @@ public class RemoteBridgeProxy implements InvocationHandler {
 	 * Every method called on the proxied object passes through this method, which forwards the call to the remote side.
 	 */
 	@Override
-	public Object invoke(Object targetInstance, Method method, Object[] arguments) throws Throwable {
+	public Object invoke(Object proxy, Method method, Object[] arguments) throws Throwable {
 
 		if (isEqualsCall(method)) {
-			return Boolean.valueOf(targetInstance == arguments[0]);
+			return Boolean.valueOf(proxy == arguments[0]);
 		}
 
 		RemoteInvocation invocation = new RemoteInvocation(targetInterface, method, arguments, sessionUUID);

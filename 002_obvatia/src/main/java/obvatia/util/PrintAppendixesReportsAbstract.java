@@ -39,13 +39,13 @@ public abstract class PrintAppendixesReportsAbstract {
 		Iterator it = allDays.iterator();
 		boolean found = false;
 		while (it.hasNext() && !found) {
-			Day ddd = (Day) it.next();
-			if (ddd.getDayNumber()==dayNr){
+			Day day = (Day) it.next();
+			if (day.getDayNumber()==dayNr){
 				found=true;
-				if (ddd.getCode(language)!=null){
-					return String.valueOf(ddd.getCode(language).getDescription());
-				} else if (ddd.getDescription(language)!=null) {
-					return String.valueOf(ddd.getDescription(language).getDescription());
+				if (day.getCode(language)!=null){
+					return String.valueOf(day.getCode(language).getDescription());
+				} else if (day.getDescription(language)!=null) {
+					return String.valueOf(day.getDescription(language).getDescription());
 				}
 			}
 		}
@@ -114,8 +114,8 @@ public abstract class PrintAppendixesReportsAbstract {
 			parameters.clear();
 			reportRunID = 0;
 			ren.setParameter("{?PARAM_LANGUAGECODE}", String.valueOf(languageCode));
-			boolean bool = getBooleanSystemSetting("SHOWVATONCONDCOSTREP");
-			ren.setParameter("{?PARAM_SHOWVAT}", String.valueOf(bool));
+			boolean showVat = getBooleanSystemSetting("SHOWVATONCONDCOSTREP");
+			ren.setParameter("{?PARAM_SHOWVAT}", String.valueOf(showVat));
             break;
 
 		case 3:

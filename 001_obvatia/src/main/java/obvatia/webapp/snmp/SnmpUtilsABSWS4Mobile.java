@@ -7,8 +7,8 @@ import obvatia.util.SingletonException;
 
 public class SnmpUtilsABSWS4Mobile extends SnmpUtilsWeb{
 
-	public SnmpUtilsABSWS4Mobile(IAbsSnmpEnabledServlet absWs4MobileServlet, String wepAppPath) throws SingletonException {
-		super( absWs4MobileServlet, AbsSnmpAgentType.ABSWS4MOBILE, wepAppPath);
+	public SnmpUtilsABSWS4Mobile(IAbsSnmpEnabledServlet absWs4MobileServlet, String webAppPath) throws SingletonException {
+		super( absWs4MobileServlet, AbsSnmpAgentType.ABSWS4MOBILE, webAppPath);
 	}
 
 	

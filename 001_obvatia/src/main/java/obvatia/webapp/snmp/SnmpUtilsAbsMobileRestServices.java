@@ -8,8 +8,8 @@ import obvatia.util.SingletonException;
 
 public class SnmpUtilsAbsMobileRestServices extends SnmpUtilsWeb{
 
-	public SnmpUtilsAbsMobileRestServices(IAbsSnmpEnabledServlet absRestServicesServlet, String wepAppPath) throws SingletonException {
-		super( absRestServicesServlet, AbsSnmpAgentType.ABSMOBILERESTSERVICES, wepAppPath);
+	public SnmpUtilsAbsMobileRestServices(IAbsSnmpEnabledServlet absMobileRestServicesServlet, String webAppPath) throws SingletonException {
+		super( absMobileRestServicesServlet, AbsSnmpAgentType.ABSMOBILERESTSERVICES, webAppPath);
 	}
 
 	

@@ -7,8 +7,8 @@ import obvatia.util.SingletonException;
 
 public class SnmpUtilsAbsRestServices extends SnmpUtilsWeb{
 
-	public SnmpUtilsAbsRestServices(IAbsSnmpEnabledServlet absRestServicesServlet, String wepAppPath) throws SingletonException {
-		super( absRestServicesServlet, AbsSnmpAgentType.ABSRESTSERVICES, wepAppPath);
+	public SnmpUtilsAbsRestServices(IAbsSnmpEnabledServlet absRestServicesServlet, String webAppPath) throws SingletonException {
+		super( absRestServicesServlet, AbsSnmpAgentType.ABSRESTSERVICES, webAppPath);
 	}
 
 	

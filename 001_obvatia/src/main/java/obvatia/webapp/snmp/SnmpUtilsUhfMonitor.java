@@ -7,8 +7,8 @@ import obvatia.util.SingletonException;
 
 public class SnmpUtilsUhfMonitor extends SnmpUtilsWeb{
 
-	public SnmpUtilsUhfMonitor(IAbsSnmpEnabledServlet uhfMonitorServlet, String wepAppPath) throws SingletonException {
-		super( uhfMonitorServlet, AbsSnmpAgentType.UHFMONITOR, wepAppPath);
+	public SnmpUtilsUhfMonitor(IAbsSnmpEnabledServlet uhfMonitorServlet, String webAppPath) throws SingletonException {
+		super( uhfMonitorServlet, AbsSnmpAgentType.UHFMONITOR, webAppPath);
 	}	
 	
 	

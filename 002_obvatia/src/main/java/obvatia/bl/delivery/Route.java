@@ -618,8 +618,8 @@ public class Route extends PersistentObject {
 	allRouteStops = newAllRouteStops;
   }
 
-  public void setAllInactiveStops(ArrayList<Stop> newAllRouteStops) {
-	allInactiveStops = newAllRouteStops;
+  public void setAllInactiveStops(ArrayList<Stop> newAllInactiveStops) {
+	allInactiveStops = newAllInactiveStops;
   }
 
   public List<RouteStop> getAllRouteStops() {

@@ -35,8 +35,8 @@ public class CreditFlowDTO implements Serializable {
 	public boolean isApplyOrOpenCashApplicationSelected() {
 		return applyOrOpenCashApplicationSelected;
 	}
-	public void setApplyOrOpenCashApplicationSelected(boolean applyCreditNow) {
-		this.applyOrOpenCashApplicationSelected = applyCreditNow;
+	public void setApplyOrOpenCashApplicationSelected(boolean applyOrOpenCashApplicationSelected) {
+		this.applyOrOpenCashApplicationSelected = applyOrOpenCashApplicationSelected;
 	}
 	public boolean isHouseRouteOnly() {
 		return houseRouteOnly;

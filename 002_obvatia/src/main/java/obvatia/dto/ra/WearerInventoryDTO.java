@@ -55,8 +55,8 @@ public class WearerInventoryDTO implements Serializable {
 	private List<WearerInventoryModDTO> wearerInvModifications = new ArrayList<WearerInventoryModDTO>();
 
 	@XmlAttribute(name = "CU", required = true)
-	public void setCustomerID(long accountID) {
-		this.customerID = accountID;
+	public void setCustomerID(long customerID) {
+		this.customerID = customerID;
 	}
 
 	public long getCustomerID() {
@@ -209,8 +209,8 @@ public class WearerInventoryDTO implements Serializable {
 
 	@XmlElementWrapper(name = "wearerInvModList")
 	@XmlElement(name = "wearerInvMod")
-	public void setWearerInvModifications(List<WearerInventoryModDTO> aniInventoryModDTOs) {
-		this.wearerInvModifications = aniInventoryModDTOs;
+	public void setWearerInvModifications(List<WearerInventoryModDTO> wearerInvModifications) {
+		this.wearerInvModifications = wearerInvModifications;
 	}
 
 	public List<WearerInventoryModDTO> getWearerInvModifications() {
