@@ -1,5 +1,6 @@
 package obvatia.monitoring;
 
+import obvatia.bl.IServerMgr;
 import obvatia.util.ABSFolders;
 import obvatia.util.PropertiesChecked;
 
@@ -37,7 +38,7 @@ public class MonitorProperties {
 	 */
 	public static void refresh() {
 		try {
-			prop.load(configFolder+"application.properties");
+			prop.load(configFolder+IServerMgr.APPLICATION_PROPERTIES_FILENAME);
 			//if the interval between two events has changed, it is updated
 			//if it is not specified, the default value is used
 			setInterval(Integer.parseInt(prop.getProperty("HeapMonitorTimerInterval", "300000")));

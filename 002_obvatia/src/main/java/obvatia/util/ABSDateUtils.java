@@ -1,5 +1,7 @@
 package obvatia.util;
 
+import obvatia.bl.customer.Day;
+
 import java.sql.Date;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -19,7 +21,7 @@ import java.util.Calendar;
 public class ABSDateUtils {
 
 	/** The long that stands for a null date or time. */
-	private static final long NULL_LONG = -999L;
+	public static final long NULL_LONG = -999L;
 
 	private static final Date ABS_MIN_DATE = Date.valueOf("1900-01-01");
 
@@ -78,7 +80,7 @@ public class ABSDateUtils {
 	 */
 	public static int getABSDayOfWeek(java.util.Date date) {
 		int javaDay = calendar(date).get(Calendar.DAY_OF_WEEK);
-		return javaDay == Calendar.SUNDAY ? 7 : javaDay - 1;
+		return javaDay == Calendar.SUNDAY ? Day.SUNDAY : javaDay - 1;
 	}
 
 	/**

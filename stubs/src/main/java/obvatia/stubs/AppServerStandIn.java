@@ -92,7 +92,7 @@ public class AppServerStandIn implements IRemoteBridge {
 	}
 
 	public static void main(String[] args) throws Exception {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 1099;
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : Registry.REGISTRY_PORT;
 		Properties data = loadData(args.length > 1 ? args[1] : DEFAULT_DATA_FILE);
 		AppServerStandIn standIn = new AppServerStandIn(port, data);
 		standIn.start();

@@ -9,6 +9,7 @@ import obvatia.bl.customer.Department;
 import obvatia.bl.customer.DepartmentsTableRowHelper;
 import obvatia.proxy.IAppClient;
 import obvatia.proxy.ProxyAppServer;
+import obvatia.util.ABSSystemUtils;
 import obvatia.util.ServerConfiguration;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class DesktopClientExample implements IAppClient {
 	}
 
 	public static void main(String[] args) throws Exception {
-		ProxyAppServer proxy = new ProxyAppServer(new DesktopClientExample(args.length > 0 ? args[0] : "1099"), true);
+		ProxyAppServer proxy = new ProxyAppServer(new DesktopClientExample(args.length > 0 ? args[0] : ABSSystemUtils.DEFAULT_NS_PORT), true);
 		proxy.loginABSWeb("admin", "secret", "11", 0);
 
 		Department department = new Department();

@@ -112,7 +112,7 @@ public class  RouteControlExtraInfo extends PersistentObject {
 	}
 
 	public static long fromLocalDateTimeToLong(LocalDateTime ldt) {
-		return ldt != null ? ldt.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() : -999L;
+		return ldt != null ? ldt.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() : ABSDateUtils.NULL_LONG;
 	}
 
 	private void readObject(ObjectInputStream s)

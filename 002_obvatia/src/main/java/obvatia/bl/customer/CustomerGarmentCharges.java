@@ -34,7 +34,7 @@ public class CustomerGarmentCharges extends Customer {
 	public void fillDefaultValues() {
 		noPrepCharge1stInvoice = false;
 		noEmblemCharge1stInvoice = false;
-		defaultBM1RentCPWMax = 0;
+		defaultBM1RentCPWMax = DEFAULTBM1_RENT_NOT_APPLICABLE;
 	}
 
 	public boolean isNoPrepCharge1stInvoice() {

@@ -509,8 +509,8 @@ public class Wearer extends PersistentObject implements IFlexFieldsAwarePO {
 		convertedPassword=null;
 		languageID=0;
 		allowOrderingViaWeb=0;
-		emailStatus=0;
-		emblemNameOption=7;
+		emailStatus=EMAIL_STATUS_NOT_APPLICABLE;
+		emblemNameOption=EMBLEM_MANUAL;
 		muaWearerProfile=null;
 		emblemNameLine2 = null;
 	}

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertEquals;
 import java.sql.Date;
 import java.util.Arrays;
 
+import obvatia.bl.customer.Day;
 import obvatia.bl.customer.DeliveryScheme;
 
 import org.junit.Before;
 import org.junit.Test;
 
 public class DeliverySchemeProceduresUtilTest {
-
-	private static final int MONDAY = 1;
-	private static final int FRIDAY = 5;
 
 	@Before
 	public void clearCache() {
@@ -38,20 +36,20 @@ public class DeliverySchemeProceduresUtilTest {
 		// every 2 weeks from week 1 of 2024: weeks 1, 3, ..., 51
 		DeliveryScheme everyOtherWeek = scheme(2, 0);
 		assertEquals("Wednesday of week 11: Friday of the same week", "2024-03-15",
-				firstVisit(1, 2024, FRIDAY, everyOtherWeek, "2024-03-13"));
+				firstVisit(1, 2024, Day.FRIDAY, everyOtherWeek, "2024-03-13"));
 		assertEquals("Saturday of week 11: Friday of week 13", "2024-03-29",
-				firstVisit(1, 2024, FRIDAY, everyOtherWeek, "2024-03-16"));
+				firstVisit(1, 2024, Day.FRIDAY, everyOtherWeek, "2024-03-16"));
 		// every 4 weeks with reference week 10: weeks 2, 6, 10, ... of 2024
-		assertEquals("2024-01-08", firstVisit(10, 2024, MONDAY, scheme(4, 0), "2024-01-01"));
+		assertEquals("2024-01-08", firstVisit(10, 2024, Day.MONDAY, scheme(4, 0), "2024-01-01"));
 	}
 
 	@Test
 	public void firstVisitDateAcrossAYearEnd() {
 		DeliveryScheme everyOtherWeek = scheme(2, 0);
 		// Saturday of week 52, the last week of 2024: Monday of ISO week 1 of 2025
-		assertEquals("2024-12-30", firstVisit(1, 2024, MONDAY, everyOtherWeek, "2024-12-28"));
+		assertEquals("2024-12-30", firstVisit(1, 2024, Day.MONDAY, everyOtherWeek, "2024-12-28"));
 		// Saturday of week 51: no delivery week left in 2024
-		assertEquals("2025-01-03", firstVisit(1, 2024, FRIDAY, everyOtherWeek, "2024-12-21"));
+		assertEquals("2025-01-03", firstVisit(1, 2024, Day.FRIDAY, everyOtherWeek, "2024-12-21"));
 	}
 
 	@Test

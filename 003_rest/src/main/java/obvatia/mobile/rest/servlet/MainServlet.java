@@ -84,7 +84,7 @@ public class MainServlet extends HttpServlet implements IAbsSnmpEnabledServlet {
 
 		//Initialize the error trapper
 		ExceptionHandler.setLogFileName(logFolder.getPath() + File.separator, "ABSSoluteMobileRestServices", false);
-		ExceptionHandler.setWorkingMode(1);
+		ExceptionHandler.setWorkingMode(ExceptionHandler.WORKING_MODE_SERVER);
 
 		webServerName = getServletName() + " at " + path;
 
