@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ABSSolute application server, which cannot be had here. It serves, over
- * real RMI, the calls that the jobs of the web module and the shared library make, with
+ * real RMI, the calls that the web module and the shared library make, with
  * answers computed from its data file (stubs/appserver-data.properties).
  */
 package obvatia.stubs;
